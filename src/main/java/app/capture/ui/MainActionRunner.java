@@ -1,0 +1,64 @@
+package app.capture.ui;
+
+import com.example.quickmdcapture.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Actions bound to MainActivity. 0 opens the folder picker, 1 requests overlay permission, and
+ * anything else shows a confirmation dialog.
+ */
+public final class MainActionRunner extends Lambda implements Function0 {
+    public final int action;
+    public final MainActivity $activity;
+
+    public MainActionRunner(MainActivity mainActivity, int action) {
+        super(0);
+        this.action = action;
+        this.$activity = mainActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MainActivity mainActivity = this.$activity;
+        switch (action) {
+            case 0:
+                // Null gives the picker no starting location.
+                mainActivity.folderPickerLauncher.launch(null);
+                return unit;
+            case 1:
+                {
+                    int i = MainActivity.defaultRequestCode;
+                    mainActivity.requestOverlayPermission();
+                    return unit;
+                }
+            default:
+                {
+                    int i = MainActivity.defaultRequestCode;
+                    // Dialog with title, message and positive/negative buttons
+                    D1.e_2 builder = new D1.e_2(mainActivity);
+                    String title = mainActivity.getString(2131689700);
+                    f.b_2 params = (f.b_2) builder.e;
+                    params.d = title;
+                    params.f = mainActivity.getString(2131689670);
+                    String positiveText = mainActivity.getString(2131689546);
+                    // Positive maps to action 4, which enables the overlay only if permission is
+                    // already held. Negative maps to 5, which turns the overlay off.
+                    PermissionDialogListener positiveListener = new PermissionDialogListener(mainActivity, 4);
+                    params.g = positiveText;
+                    params.h = positiveListener;
+                    String negativeText = mainActivity.getString(2131689652);
+                    PermissionDialogListener negativeListener = new PermissionDialogListener(mainActivity, 5);
+                    params.i = negativeText;
+                    params.j = negativeListener;
+                    // Each invocation builds and shows a new dialog, so repeated calls can stack
+                    // dialogs.
+                    builder.a().show();
+                    return unit;
+                }
+        }
+    }
+}

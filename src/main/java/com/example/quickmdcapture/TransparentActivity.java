@@ -1,0 +1,63 @@
+package com.example.quickmdcapture;
+
+import N0.e_2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.A;
+
+import f.h_2;
+
+import i.o_2;
+
+import app.capture.ui.DismissFinisher;
+import app.capture.ui.SettingsViewModel;
+import app.capture.ui.VoiceInputDialog;
+import app.capture.ui.WindowFlags;
+
+/**
+ * Transparent host for the voice input dialog; it is opened from both widgets.
+ */
+public final class TransparentActivity extends h_2 {
+    public final ActivityResultLauncher audioPermissionLauncher = this.j(new A(3), new o_2(19, this));
+    public SettingsViewModel settingsViewModel;
+    public VoiceInputDialog dialog;
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.settingsViewModel = (SettingsViewModel) new H0.c(this).j(SettingsViewModel.class);
+        // Shows over the lock screen and wakes the screen only when overlay mode is on.
+        if ((Boolean) settingsViewModel.overlayEnabled.getValue()) {
+            WindowFlags.showWhenLocked(this);
+            WindowFlags.turnScreenOn(this);
+        }
+        // Not focusable and not touch-modal while the dialog is being set up
+        this.getWindow().setFlags(24, 24);
+        // Draw the system bar backgrounds with transparent colors
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().setStatusBarColor(0);
+        this.getWindow().setNavigationBarColor(0);
+        // autoSave is read once here, so a change only takes effect the next time the activity is
+        // created.
+        final boolean autoSave = (Boolean) settingsViewModel.autoSave.getValue();
+        this.dialog = new VoiceInputDialog(this, autoSave);
+        this.dialog.setOnDismissListener(new DismissFinisher(this));
+        final Dialog dialog = this.dialog;
+        dialog.show();
+        // Only NewWidgetVoice sets this extra, so NewWidget taps only show the dialog.
+        if (this.getIntent().getBooleanExtra("START_VOICE_INPUT", false)) {
+            // A non-zero result sends the request to the launcher, and listening is not started
+            // here in that case.
+            if (e_2.b(this, "android.permission.RECORD_AUDIO") != 0) {
+                audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+            } else {
+                this.dialog.startListening();
+            }
+        }
+        // Make the window focusable again
+        this.getWindow().clearFlags(8);
+    }
+}
