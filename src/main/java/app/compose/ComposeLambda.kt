@@ -41,8 +41,8 @@ import app.platform.StringResources
 import app.scroll.AnimationSpecs
 import app.scroll.ScrollEffect
 import app.scrollsource.ScrollSource
-import app.settings.OwnerBox
 import app.capture.ui.SettingsCallback
+import app.capture.ui.SettingsViewModel
 import app.source.Source
 import app.source.SourceEffect
 import app.span.TypefaceSpan
@@ -365,7 +365,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int, 
                     val enabled = (captured as MutableState<*>).value as Boolean
                     ToggleSwitch.Switch(
                         enabled,
-                        SettingsCallback(extra as OwnerBox, 3),
+                        SettingsCallback(extra as SettingsViewModel, 3),
                         null,
                         null,
                         false,

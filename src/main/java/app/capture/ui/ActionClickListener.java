@@ -7,8 +7,7 @@ import android.view.View;
 import com.example.quickmdcapture.R;
 import com.example.quickmdcapture.TransparentActivity;
 
-import content.Drawables;
-import content.Permissions;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     speechRecognizer.stopListening();
                     owner3.isListening = false;
-                    owner3.getMicButton().setImageDrawable(Drawables.get(owner3.getContext(), 2131165336));
+                    owner3.getMicButton().setImageDrawable(ContextCompat.getDrawable(owner3.getContext(), 2131165336));
                     owner3.prefixLength = 0;
                     return;
                 }
@@ -75,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // RECORD_AUDIO is already granted (check result 0). Otherwise the permission is
                 // requested and this click ends there.
                 if (transparentActivity != null) {
-                    if (Permissions.check(transparentActivity, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(transparentActivity, "android.permission.RECORD_AUDIO") != 0) {
                         transparentActivity.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                         return;
                     } else {

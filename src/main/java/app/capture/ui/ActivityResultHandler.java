@@ -6,11 +6,16 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.ViewModelKt;
 
 import com.example.quickmdcapture.MainActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives launcher results for MainActivity. resultType 0 is a picked folder, 1 is the
@@ -39,10 +44,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // Flag 3 combines read (1) and write (2) grants, so access to the
                             // folder persists across restarts.
                             this$0.getContentResolver().takePersistableUriPermission(it, 3);
-                            B.t_2 folder = B.t_2.C(this$0, it);
+                            DocumentFile folder = DocumentFile.fromTreeUri(this$0, it);
                             // Only a folder that passes this check is saved. Otherwise a failure
                             // toast appears and the stored setting stays unchanged.
-                            if (Y0.j_2.f((Context) folder.d, (Uri) folder.e)) {
+                            if (folder.canWrite()) {
                                 SettingsViewModel settingsViewModel = this$0.settingsViewModel;
                                 if (settingsViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -52,8 +57,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 Intrinsics.checkNotNullExpressionValue(uriStr, "it.toString()");
                                 // The Uri is stored as its string form, and the save runs in the
                                 // view model's coroutine scope rather than inline.
-                                u2.z_2.o(ViewModelKt.getViewModelScope(settingsViewModel), null, 0,
-                                        new FolderUriJob(settingsViewModel, uriStr, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new SaveFolderUri(settingsViewModel, uriStr, null));
                                 Toast.makeText(this$0, this$0.getString(2131689542, it), 1).show();
                                 return;
                             }

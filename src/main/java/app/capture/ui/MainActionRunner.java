@@ -1,5 +1,7 @@
 package app.capture.ui;
 
+import android.app.AlertDialog;
+
 import com.example.quickmdcapture.MainActivity;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class MainActionRunner extends Lambda implements Function0 {
         switch (action) {
             case 0:
                 // Null gives the picker no starting location.
-                mainActivity.folderPickerLauncher.launch(null);
+                mainActivity.resultLauncher.launch(null);
                 return unit;
             case 1:
                 {
@@ -39,24 +41,21 @@ public final class MainActionRunner extends Lambda implements Function0 {
                 {
                     int i = MainActivity.defaultRequestCode;
                     // Dialog with title, message and positive/negative buttons
-                    D1.e_2 builder = new D1.e_2(mainActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                     String title = mainActivity.getString(2131689700);
-                    f.b_2 params = (f.b_2) builder.e;
-                    params.d = title;
-                    params.f = mainActivity.getString(2131689670);
+                    builder.setTitle(title);
+                    builder.setMessage(mainActivity.getString(2131689670));
                     String positiveText = mainActivity.getString(2131689546);
                     // Positive maps to action 4, which enables the overlay only if permission is
                     // already held. Negative maps to 5, which turns the overlay off.
                     PermissionDialogListener positiveListener = new PermissionDialogListener(mainActivity, 4);
-                    params.g = positiveText;
-                    params.h = positiveListener;
+                    builder.setPositiveButton(positiveText, positiveListener);
                     String negativeText = mainActivity.getString(2131689652);
                     PermissionDialogListener negativeListener = new PermissionDialogListener(mainActivity, 5);
-                    params.i = negativeText;
-                    params.j = negativeListener;
+                    builder.setNegativeButton(negativeText, negativeListener);
                     // Each invocation builds and shows a new dialog, so repeated calls can stack
                     // dialogs.
-                    builder.a().show();
+                    builder.create().show();
                     return unit;
                 }
         }

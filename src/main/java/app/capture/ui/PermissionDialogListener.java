@@ -85,7 +85,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                         }
                         settingsViewModel.setOverlayEnabled(true);
                     } else {
-                        activity.showOverlayPermissionDialog();
+                        activity.requestOverlayPermission();
                     }
                     return;
                 }

@@ -1,19 +1,17 @@
 package app.capture.ui;
 
-import coroutines.SuspendBlock;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import scopes.WorkScope;
-
-import util.Internals;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that stores the auto-save flag in the view model and in shared preferences.
  */
-public final class SaveAutoSaveEnabled extends SuspendBlock implements Function2 {
+public final class SaveAutoSaveEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel settings;
     public final boolean autoSaveEnabled;
 
@@ -25,26 +23,26 @@ public final class SaveAutoSaveEnabled extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        WorkScope scope = (WorkScope) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // A fresh copy from create runs on every invoke, carrying the same flag and the new
         // continuation.
-        return ((SaveAutoSaveEnabled) create((Continuation) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAutoSaveEnabled) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveAutoSaveEnabled(this.settings, this.autoSaveEnabled, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, so nothing is stored.
-        Internals.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.settings;
         boolean value = this.autoSaveEnabled;
         // The in-memory flag changes first. The preference write through apply() finishes later
         // and reports no error.
-        settingsViewModel.autoSaveEnabled.i(null, Boolean.valueOf(value));
+        settingsViewModel.autoSaveEnabled.setValue(Boolean.valueOf(value));
         settingsViewModel.preferences.edit().putBoolean("AUTO_SAVE_ENABLED", value).apply();
         return Unit.INSTANCE;
     }

@@ -1,20 +1,18 @@
 package app.capture.ui;
 
-import coroutines.SuspendBlock;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import scopes.WorkScope;
-
-import util.Internals;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that stores the save-date-created flag in the view model and in shared
  * preferences.
  */
-public final class SaveDateCreated extends SuspendBlock implements Function2 {
+public final class SaveDateCreated extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel settings;
     public final boolean saveDateCreated;
 
@@ -26,26 +24,26 @@ public final class SaveDateCreated extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        WorkScope scope = (WorkScope) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Every invoke runs a new copy made by create, so this instance itself is never resumed
         // twice.
-        return ((SaveDateCreated) create((Continuation) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDateCreated) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveDateCreated(this.settings, this.saveDateCreated, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown before either store is touched.
-        Internals.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.settings;
         boolean value = this.saveDateCreated;
         // The view model sees the new value first. apply() persists it asynchronously, so a failed
         // disk write goes unreported.
-        settingsViewModel.saveDateCreated.i(null, Boolean.valueOf(value));
+        settingsViewModel.saveDateCreated.setValue(Boolean.valueOf(value));
         settingsViewModel.preferences.edit().putBoolean("SAVE_DATE_CREATED", value).apply();
         return Unit.INSTANCE;
     }

@@ -1,19 +1,17 @@
 package app.capture.ui;
 
-import coroutines.SuspendBlock;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import scopes.WorkScope;
-
-import util.Internals;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that stores the property name in the view model and in shared preferences.
  */
-public final class SavePropertyName extends SuspendBlock implements Function2 {
+public final class SavePropertyName extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel settings;
     public final String propertyName;
 
@@ -25,26 +23,26 @@ public final class SavePropertyName extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        WorkScope scope = (WorkScope) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Every invoke runs a new copy from create, keeping the captured name and using the new
         // continuation.
-        return ((SavePropertyName) create((Continuation) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePropertyName) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SavePropertyName(this.settings, this.propertyName, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown, so neither store changes.
-        Internals.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsViewModel settingsViewModel = this.settings;
         String value = this.propertyName;
         // The view model value changes first. apply() then persists it asynchronously and gives no
         // failure signal.
-        settingsViewModel.propertyName.h(value);
+        settingsViewModel.propertyName.setValue(value);
         settingsViewModel.preferences.edit().putString("PROPERTY_NAME", value).apply();
         return Unit.INSTANCE;
     }

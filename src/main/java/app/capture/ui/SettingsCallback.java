@@ -3,9 +3,13 @@ package app.capture.ui;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callbacks that persist one setting each. Cases 0 and 2 take non-null strings; case 1 and any
@@ -32,8 +36,8 @@ public final class SettingsCallback extends Lambda implements Function1 {
                     SettingsViewModel settingsViewModel = this.$viewModel;
                     // The callback returns right after starting the save, so the stored value can
                     // lag behind this call.
-                    u2.z_2.o(ViewModelKt.getViewModelScope(settingsViewModel), null, 0,
-                            new StringSettingJob(settingsViewModel, it, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveTitleTemplate(settingsViewModel, it, null));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -41,8 +45,8 @@ public final class SettingsCallback extends Lambda implements Function1 {
                     // Unboxing throws if null arrives instead of a Boolean.
                     boolean value = (Boolean) obj;
                     SettingsViewModel settingsViewModel = this.$viewModel;
-                    u2.z_2.o(ViewModelKt.getViewModelScope(settingsViewModel), null, 0,
-                            new BooleanSettingJob(settingsViewModel, value, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveDateCreated(settingsViewModel, value, null));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -50,16 +54,16 @@ public final class SettingsCallback extends Lambda implements Function1 {
                     String it = (String) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
                     SettingsViewModel settingsViewModel = this.$viewModel;
-                    u2.z_2.o(ViewModelKt.getViewModelScope(settingsViewModel), null, 0,
-                            new OtherStringSettingJob(settingsViewModel, it, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SavePropertyName(settingsViewModel, it, null));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     boolean value = (Boolean) obj;
                     SettingsViewModel settingsViewModel = this.$viewModel;
-                    u2.z_2.o(ViewModelKt.getViewModelScope(settingsViewModel), null, 0,
-                            new OtherBooleanSettingJob(settingsViewModel, value, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveAutoSaveEnabled(settingsViewModel, value, null));
                     return Unit.INSTANCE;
                 }
         }

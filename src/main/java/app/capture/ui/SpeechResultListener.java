@@ -5,7 +5,7 @@ import android.speech.RecognitionListener;
 
 import com.example.quickmdcapture.R;
 
-import content.Drawables;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class SpeechResultListener implements RecognitionListener {
         Intrinsics.checkNotNullExpressionValue(noteError, "context.getString(R.string.note_error)");
         owner.showStatusAndDismiss(noteError);
         owner.isListening = false;
-        owner.getMicButton().setImageDrawable(Drawables.get(owner.getContext(), 2131165336));
+        owner.getMicButton().setImageDrawable(ContextCompat.getDrawable(owner.getContext(), 2131165336));
         owner.prefixLength = 0;
     }
 
@@ -64,7 +64,7 @@ public final class SpeechResultListener implements RecognitionListener {
         String spokenText = stringArrayList.get(0);
         Intrinsics.checkNotNullExpressionValue(spokenText, "spokenText");
         VoiceInputDialog voiceInputDialog = this.owner;
-        VoiceInputDialog.insertText(voiceInputDialog, spokenText);
+        voiceInputDialog.insertText(spokenText);
         voiceInputDialog.prefixLength = spokenText.length();
     }
 
@@ -76,19 +76,15 @@ public final class SpeechResultListener implements RecognitionListener {
     public final void onResults(Bundle results) {
         ArrayList<String> stringArrayList = results != null ? results.getStringArrayList("results_recognition") : null;
         VoiceInputDialog voiceInputDialog = this.owner;
+        // Listening has ended: cleared before insertText, which then auto-saves the final text
+        // once when auto-save is on. This also runs when results are null or empty.
+        voiceInputDialog.isListening = false;
         if (stringArrayList != null && !stringArrayList.isEmpty()) {
             String spokenText = stringArrayList.get(0);
             Intrinsics.checkNotNullExpressionValue(spokenText, "spokenText");
-            VoiceInputDialog.insertText(voiceInputDialog, spokenText);
-            // isListening is cleared only below this check. Auto-save therefore runs only if
-            // listening was already off before these results arrived.
-            if (voiceInputDialog.autoSave && !voiceInputDialog.isListening) {
-                voiceInputDialog.saveNote(voiceInputDialog.getEditText().getText().toString());
-            }
+            voiceInputDialog.insertText(spokenText);
         }
-        // This reset also runs when results are null or empty.
-        voiceInputDialog.isListening = false;
-        voiceInputDialog.getMicButton().setImageDrawable(Drawables.get(voiceInputDialog.getContext(), 2131165336));
+        voiceInputDialog.getMicButton().setImageDrawable(ContextCompat.getDrawable(voiceInputDialog.getContext(), 2131165336));
         voiceInputDialog.prefixLength = 0;
     }
 

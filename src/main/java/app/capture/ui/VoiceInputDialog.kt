@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.view.WindowManager
@@ -26,18 +25,18 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class VoiceInputDialog(private val activity: TransparentActivity, private val autoSave: Boolean) : Dialog(activity) {
+class VoiceInputDialog(@JvmField val activity: TransparentActivity, @JvmField val autoSave: Boolean) : Dialog(activity) {
 
-    private val micButton: ImageButton by lazy { findViewById(R.id.micButton) }
-    private val editText: EditText by lazy { findViewById(R.id.editText) }
-    private lateinit var speechRecognizer: SpeechRecognizer
+    val micButton: ImageButton by lazy { ViewLookup(this, 0).invoke() as ImageButton }
+    val editText: EditText by lazy { ViewLookup(this, 1).invoke() as EditText }
+    lateinit var speechRecognizer: SpeechRecognizer
     private lateinit var settingsViewModel: SettingsViewModel
-    private var isListening = false
+    @JvmField var isListening = false
     /**
      * Length of the text last inserted from speech, which the next result replaces at the end of
      * the field.
      */
-    private var prefixLength = 0
+    @JvmField var prefixLength = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,69 +50,28 @@ class VoiceInputDialog(private val activity: TransparentActivity, private val au
             setBackgroundDrawableResource(R.drawable.dialog_background)
         }
 
-        val saveButton = findViewById<Button>(R.id.saveButton)
-        val cancelButton = findViewById<Button>(R.id.cancelButton)
+        val saveButton = requireViewById<Button>(R.id.saveButton)
+        val cancelButton = requireViewById<Button>(R.id.cancelButton)
 
         editText.requestFocus()
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
-        saveButton.setOnClickListener {
-            saveNote(editText.text.toString())
-        }
+        saveButton.setOnClickListener(ActionClickListener(this, 0))
 
         cancelButton.setOnClickListener {
             context.getSystemService(Context.INPUT_METHOD_SERVICE)?.let { imm ->
                 (imm as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
             }
-            dismiss()
+            ActionClickListener(this, 1).onClick(it)
         }
 
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
-        speechRecognizer.setRecognitionListener(object : RecognitionListener {
-            override fun onReadyForSpeech(params: Bundle?) {}
-            override fun onBeginningOfSpeech() {}
-            override fun onRmsChanged(rmsdB: Float) {}
-            override fun onBufferReceived(buffer: ByteArray?) {}
-            override fun onEndOfSpeech() {
-                isListening = false
-                micButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mic))
-            }
-            override fun onError(error: Int) {
-                isListening = false
-                micButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mic))
-            }
-            override fun onResults(results: Bundle?) {
-                // This must be cleared before insertText runs, because insertText auto-saves only
-                // when listening has stopped. Partial results arrive while listening is still
-                // true, so they never save.
-                isListening = false
-                micButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mic))
-                results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.get(0)?.let {
-                    insertText(it)
-                    prefixLength = it.length
-                }
-            }
-            override fun onPartialResults(partialResults: Bundle?) {
-                partialResults?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.get(0)?.let {
-                    insertText(it)
-                    prefixLength = it.length
-                }
-            }
-            override fun onEvent(eventType: Int, params: Bundle?) {}
-        })
+        speechRecognizer.setRecognitionListener(SpeechResultListener(this))
 
-        micButton.setOnClickListener {
-            if (isListening) {
-                speechRecognizer.stopListening()
-                isListening = false
-                micButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mic))
-            } else {
-                startListening()
-            }
-        }
+        micButton.setOnClickListener(ActionClickListener(this, 2))
     }
 
-    private fun startListening() {
+    fun startListening() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
@@ -133,7 +91,7 @@ class VoiceInputDialog(private val activity: TransparentActivity, private val au
      * it. Each new hypothesis replaces the last prefixLength characters, so "Note: hel" with
      * prefixLength 3 plus the partial "hello" becomes "Note: hello" and prefixLength becomes 5.
      */
-    private fun insertText(text: String) {
+    fun insertText(text: String) {
         val currentText = editText.text.toString()
         // When the field is no longer than the last inserted text, the whole field is replaced by
         // the new text.
@@ -155,11 +113,11 @@ class VoiceInputDialog(private val activity: TransparentActivity, private val au
         return keyguardManager.isKeyguardLocked
     }
 
-    private fun saveNote(text: String) {
+    fun saveNote(text: String) {
         val folderUriKey = settingsViewModel.folderUri.value
-        val frontmatterKey = settingsViewModel.frontmatterKey.value
-        val timestampFormat = settingsViewModel.timestampFormat.value
-        val frontmatterEnabled = settingsViewModel.frontmatterEnabled.value
+        val frontmatterKey = settingsViewModel.propertyName.value
+        val timestampFormat = settingsViewModel.noteTitleTemplate.value
+        val frontmatterEnabled = settingsViewModel.saveDateCreated.value
 
         // The "folder not selected" string doubles as the stored value meaning no folder has been
         // chosen.
@@ -223,7 +181,7 @@ class VoiceInputDialog(private val activity: TransparentActivity, private val au
         if (isDeviceLocked()) { showStatusAndDismiss(msg) } else { Toast.makeText(context, msg, Toast.LENGTH_SHORT).show(); dismiss() }
     }
 
-    private fun showStatusAndDismiss(msg: String) {
+    fun showStatusAndDismiss(msg: String) {
         // Dismiss keyboard before showing message
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(editText.windowToken, 0)

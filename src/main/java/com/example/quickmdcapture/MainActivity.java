@@ -2,8 +2,7 @@ package com.example.quickmdcapture;
 
 import L.b_2;
 
-import a.a_2;
-
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -13,14 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.A;
-import androidx.lifecycle.K_2;
-
-import f.h_2;
-
-import o.W_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.capture.ui.ActivityResultHandler;
 import app.capture.ui.OverlayPermissionContent;
@@ -31,7 +31,8 @@ import app.capture.ui.SettingsViewModel;
  * Activity that starts the notification service and requests the notification and overlay
  * permissions, depending on the saved settings.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends ComponentActivity {
+    public static final int defaultRequestCode = 0;
     public SettingsViewModel settingsViewModel;
 
     public final ActivityResultLauncher resultLauncher;
@@ -43,9 +44,9 @@ public final class MainActivity extends h_2 {
      * launch call reuses the same objects.
      */
     public MainActivity() {
-        this.resultLauncher = j(new A(1), new ActivityResultHandler(this, 0));
-        this.notificationPermissionLauncher = j(new A(3), new ActivityResultHandler(this, 1));
-        this.overlayPermissionLauncher = j(new A(4), new ActivityResultHandler(this, 2));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new ActivityResultHandler(this, 0));
+        this.notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultHandler(this, 1));
+        this.overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
     }
 
     /**
@@ -54,21 +55,19 @@ public final class MainActivity extends h_2 {
      */
     public final void requestNotificationPermission() {
         final String permission = "android.permission.POST_NOTIFICATIONS";
-        if (N0.e_2.b(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
             startNotificationService();
         } else if (shouldShowRequestPermissionRationale(permission)) {
             final PermissionDialogListener positiveListener = new PermissionDialogListener(this, 2);
-            final D1.e_2 builder = new D1.e_2(this);
-            ((f.b_2) builder.e).d = getString(2131689660);
-            ((f.b_2) builder.e).f = getString(2131689659);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(2131689660));
+            builder.setMessage(getString(2131689659));
 
             final PermissionDialogListener negativeListener = new PermissionDialogListener(this, 3);
 
-            ((f.b_2) builder.e).g = getString(2131689664);
-            ((f.b_2) builder.e).h = positiveListener;
-            ((f.b_2) builder.e).i = getString(2131689520);
-            ((f.b_2) builder.e).j = negativeListener;
-            builder.a().show();
+            builder.setPositiveButton(getString(2131689664), positiveListener);
+            builder.setNegativeButton(getString(2131689520), negativeListener);
+            builder.create().show();
         } else {
             // Also reached after a permanent denial, when Android gives no rationale; the launcher
             // result then decides what happens next.
@@ -83,17 +82,15 @@ public final class MainActivity extends h_2 {
         if (!Settings.canDrawOverlays(this)) {
             if (shouldShowRequestPermissionRationale("android.permission.SYSTEM_ALERT_WINDOW")) {
                 final PermissionDialogListener positiveListener = new PermissionDialogListener(this, 0);
-                final D1.e_2 builder = new D1.e_2(this);
-                ((f.b_2) builder.e).d = getString(2131689669);
-                ((f.b_2) builder.e).f = getString(2131689667);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(getString(2131689669));
+                builder.setMessage(getString(2131689667));
 
                 final PermissionDialogListener negativeListener = new PermissionDialogListener(this, 1);
 
-                ((f.b_2) builder.e).g = getString(2131689664);
-                ((f.b_2) builder.e).h = positiveListener;
-                ((f.b_2) builder.e).i = getString(2131689520);
-                ((f.b_2) builder.e).j = negativeListener;
-                builder.a().show();
+                builder.setPositiveButton(getString(2131689664), positiveListener);
+                builder.setNegativeButton(getString(2131689520), negativeListener);
+                builder.create().show();
             } else {
                 // The "package:" URI opens this app's own overlay settings page rather than the
                 // list of all apps.
@@ -112,7 +109,7 @@ public final class MainActivity extends h_2 {
         // From API 26 a plain startService from the background is restricted, so those versions
         // take a separate path.
         if (Build.VERSION.SDK_INT >= 26) {
-            N0.d_2.b(this, intent);
+            ContextCompat.startForegroundService(this, intent);
         } else {
             startService(intent);
         }
@@ -126,10 +123,10 @@ public final class MainActivity extends h_2 {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final H0.c provider = new H0.c(this);
-        this.settingsViewModel = (SettingsViewModel) provider.j(SettingsViewModel.class);
+        final ViewModelProvider provider = new ViewModelProvider(this);
+        this.settingsViewModel = (SettingsViewModel) provider.get(SettingsViewModel.class);
         final b_2 content = b0.c.y(-1451239441, new OverlayPermissionContent(this, 1), true);
-        final ViewGroup.LayoutParams layoutParams = a_2.a;
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         // If the content root already holds a ComposeView, its content is replaced instead of
         // adding a second view.
         final View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -143,19 +140,19 @@ public final class MainActivity extends h_2 {
             view.setContent(content);
             final View decorView = getWindow().getDecorView();
             // Attach the view tree owners when they are not set yet
-            if (K_2.f(decorView) == null) K_2.k(decorView, this);
-            if (K_2.g(decorView) == null) K_2.l(decorView, this);
-            if (W_2.y(decorView) == null) W_2.Q(decorView, this);
-            this.setContentView(view, a_2.a);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) ViewTreeLifecycleOwner.set(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) ViewTreeViewModelStoreOwner.set(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) ViewTreeSavedStateRegistryOwner.set(decorView, this);
+            this.setContentView(view, layoutParams);
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions start the
         // service without asking.
         if (Build.VERSION.SDK_INT >= 33) {
-            if ((Boolean) settingsViewModel.notificationServiceEnabled.getValue()) {
+            if ((Boolean) settingsViewModel.notificationEnabled.getValue()) {
                 this.requestNotificationPermission();
             }
         } else {
-            if ((Boolean) settingsViewModel.notificationServiceEnabled.getValue()) {
+            if ((Boolean) settingsViewModel.notificationEnabled.getValue()) {
                 this.startNotificationService();
             }
         }

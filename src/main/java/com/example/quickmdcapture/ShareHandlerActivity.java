@@ -1,13 +1,5 @@
 package com.example.quickmdcapture;
 
-import B.t_2;
-
-import H0.c;
-
-import Y0.f_2;
-import Y0.j_2;
-import Y0.p_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +7,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import f.h_2;
+import androidx.activity.ComponentActivity;
+import androidx.core.content.IntentCompat;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -29,8 +24,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import t2.a_2;
-import t2.k_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 import app.capture.ui.SettingsViewModel;
 
@@ -38,7 +33,7 @@ import app.capture.ui.SettingsViewModel;
  * Receives SEND and SEND_MULTIPLE shares. Text becomes a Markdown note and anything else is copied
  * as a file into the saved folder.
  */
-public final class ShareHandlerActivity extends h_2 {
+public final class ShareHandlerActivity extends ComponentActivity {
     public SettingsViewModel settingsViewModel;
 
     @Override
@@ -46,22 +41,22 @@ public final class ShareHandlerActivity extends h_2 {
         // Any throwable, checked ones included, is rethrown unchanged through rethrow.
         try {
             super.onCreate(bundle);
-            this.settingsViewModel = (SettingsViewModel) new c(this).j(SettingsViewModel.class);
+            this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(this).get(SettingsViewModel.class);
             final Intent intent = this.getIntent();
             final String action = intent.getAction();
             final String type = intent.getType();
 
-            final String s = (String) settingsViewModel.saveFolderUri.getValue();
+            final String s = (String) settingsViewModel.folderUri.getValue();
 
             // A stored folder equal to this string resource counts as no folder chosen, and the
             // same string is shown as the toast.
             if (Objects.equals(s, getString(2131689541))) {
                 Toast.makeText(this, getString(2131689541), 0).show();
             } else {
-                final t_2 folder = t_2.C(this, Uri.parse(s));
+                final DocumentFile folder = DocumentFile.fromTreeUri(this, Uri.parse(s));
                 // When this check on the folder fails, an error toast is shown and nothing is
                 // saved.
-                if (!j_2.f((Context) folder.d, (Uri) folder.e)) {
+                if (!folder.canWrite()) {
                     Toast.makeText(this, getString(2131689655), 0).show();
                 } else if (Objects.equals(action, "android.intent.action.SEND")) {
                     // A null or unmatched type falls through to the last branch, which also reads
@@ -83,7 +78,7 @@ public final class ShareHandlerActivity extends h_2 {
                             || type != null && type.startsWith("video/")) {
                         Uri sharedUri;
                         if (Build.VERSION.SDK_INT >= 33) {
-                            sharedUri = (Uri) f_2.k(intent);
+                            sharedUri = IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
                         } else {
                             sharedUri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                         }
@@ -93,7 +88,7 @@ public final class ShareHandlerActivity extends h_2 {
                     } else {
                         Uri sharedUri;
                         if (Build.VERSION.SDK_INT >= 33) {
-                            sharedUri = (Uri) f_2.k(intent);
+                            sharedUri = IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
                         } else {
                             sharedUri = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                         }
@@ -106,7 +101,7 @@ public final class ShareHandlerActivity extends h_2 {
                     // read and saved as a note, otherwise each is copied as a file.
                     Iterable list;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        list = f_2.m(intent);
+                        list = IntentCompat.getParcelableArrayListExtra(intent, "android.intent.extra.STREAM", Uri.class);
                     } else {
                         list = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                     }
@@ -117,7 +112,7 @@ public final class ShareHandlerActivity extends h_2 {
                                 final InputStream inputStream = getContentResolver().openInputStream(uri);
                                 final Reader reader;
                                 if (inputStream != null) {
-                                    final Charset charset = a_2.a;
+                                    final Charset charset = Charsets.UTF_8;
                                     reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                                 } else {
                                     reader = null;
@@ -138,7 +133,7 @@ public final class ShareHandlerActivity extends h_2 {
                                         try {
                                             throw exception;
                                         } finally {
-                                            p_2.m(reader, exception);
+                                            CloseableKt.closeFinally(reader, exception);
                                         }
                                     }
                                 } else {
@@ -146,7 +141,7 @@ public final class ShareHandlerActivity extends h_2 {
                                 }
 
                                 // Reached with a null reader when the stream could not be opened.
-                                p_2.m(reader, null);
+                                CloseableKt.closeFinally(reader, null);
                                 if (text != null) {
                                     saveTextNote(text, folder);
                                 }
@@ -170,14 +165,14 @@ public final class ShareHandlerActivity extends h_2 {
      * Copies the shared content into a new document in the folder, named after the source's
      * display name.
      */
-    public final void saveSharedFile(final Uri uri, final t_2 folder) {
+    public final void saveSharedFile(final Uri uri, final DocumentFile folder) {
         try {
-            String name = j_2.N(this, uri, "_display_name");
+            String name = DocumentFile.fromSingleUri(this, uri).getName();
             if (name == null) {
                 // The fallback name gets the current epoch milliseconds, with no extension.
                 name = "shared_file_" + System.currentTimeMillis();
             }
-            String mimeType = j_2.N(this, uri, "mime_type");
+            String mimeType = getContentResolver().getType(uri);
 
             // A directory MIME type is swapped for application/octet-stream, so a plain file is
             // created instead.
@@ -187,7 +182,7 @@ public final class ShareHandlerActivity extends h_2 {
 
             if (mimeType == null) mimeType = "application/octet-stream";
 
-            final t_2 target = folder.i(mimeType, name);
+            final DocumentFile target = folder.createFile(mimeType, name);
             // A null result from folder.i gets the error toast, and nothing is read from the
             // source.
             if (target != null) {
@@ -195,7 +190,7 @@ public final class ShareHandlerActivity extends h_2 {
                     final InputStream inputStream = getContentResolver().openInputStream(uri);
                     if (inputStream != null) {
                         try {
-                            final OutputStream outputStream = getContentResolver().openOutputStream((Uri) target.e);
+                            final OutputStream outputStream = getContentResolver().openOutputStream(target.getUri());
                             if (outputStream != null) {
                                 try {
                                     final byte[] array = new byte[8192];
@@ -208,19 +203,19 @@ public final class ShareHandlerActivity extends h_2 {
                                     try {
                                         throw exception;
                                     } finally {
-                                        p_2.m(outputStream, exception);
+                                        CloseableKt.closeFinally(outputStream, exception);
                                     }
                                 }
-                                p_2.m(outputStream, null);
+                                CloseableKt.closeFinally(outputStream, null);
                             }
                         } catch (final Throwable exception) {
                             try {
                                 throw exception;
                             } finally {
-                                p_2.m(inputStream, exception);
+                                CloseableKt.closeFinally(inputStream, exception);
                             }
                         }
-                        p_2.m(inputStream, null);
+                        CloseableKt.closeFinally(inputStream, null);
                     }
                     // The success toast shows whenever nothing was thrown, even when the input
                     // stream was null and nothing was copied.
@@ -240,11 +235,11 @@ public final class ShareHandlerActivity extends h_2 {
      * Saves text as a note named by the current time. If that note exists, the text is appended;
      * otherwise a new file is created, with front matter when that setting is on.
      */
-    public final void saveTextNote(final String s, final t_2 folder) {
+    public final void saveTextNote(final String s, final DocumentFile folder) {
         try {
-            final boolean frontMatterEnabled = (Boolean) settingsViewModel.frontMatterEnabled.getValue();
-            final String frontMatterKey = (String) settingsViewModel.frontMatterKey.getValue();
-            final String timestampFormat = (String) settingsViewModel.timestampFormat.getValue();
+            final boolean frontMatterEnabled = (Boolean) settingsViewModel.saveDateCreated.getValue();
+            final String frontMatterKey = (String) settingsViewModel.propertyName.getValue();
+            final String timestampFormat = (String) settingsViewModel.noteTitleTemplate.getValue();
             final Locale locale = Locale.getDefault();
             // An invalid user pattern makes SimpleDateFormat throw IllegalArgumentException, which
             // the outer catch rethrows.
@@ -254,16 +249,16 @@ public final class ShareHandlerActivity extends h_2 {
             final String format2 = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(new Date());
             // Shares that resolve to the same formatted time share one note. With a pattern down
             // to seconds, two shares in one second end up in one file.
-            final String fileName = k_2.f0(format, ":", "_") + ".md";
+            final String fileName = format.replace(":", "_") + ".md";
 
             // Append to the note with this name if it exists, otherwise create it
-            t_2 existing = null;
+            DocumentFile existing = null;
             // Linear scan by name; the first match wins.
-            final t_2[] files = folder.M();
+            final DocumentFile[] files = folder.listFiles();
             int n = 0;
             while (n < files.length) {
-                final t_2 file = files[n];
-                if (fileName.equals(file.F())) {
+                final DocumentFile file = files[n];
+                if (fileName.equals(file.getName())) {
                     existing = file;
                     break;
                 }
@@ -271,43 +266,43 @@ public final class ShareHandlerActivity extends h_2 {
             }
             if (existing != null) {
                 // Mode "wa" appends rather than truncating the existing note.
-                final OutputStream outputStream = getContentResolver().openOutputStream(existing.I(), "wa");
+                final OutputStream outputStream = getContentResolver().openOutputStream(existing.getUri(), "wa");
                 if (outputStream != null) {
                     try {
                         // The leading newline starts the appended text on its own line. Front
                         // matter is only written when the file is created.
-                        final byte[] bytes = ("\n" + s).getBytes(a_2.a);
+                        final byte[] bytes = ("\n" + s).getBytes(Charsets.UTF_8);
                         outputStream.write(bytes);
                     } catch (final Throwable exception) {
                         try {
                             throw exception;
                         } finally {
-                            p_2.m(outputStream, exception);
+                            CloseableKt.closeFinally(outputStream, exception);
                         }
                     }
-                    p_2.m(outputStream, null);
+                    CloseableKt.closeFinally(outputStream, null);
                 }
                 Toast.makeText(this, getString(2131689654), 0).show();
             } else {
-                final t_2 created = folder.i("text/markdown", fileName);
+                final DocumentFile created = folder.createFile("text/markdown", fileName);
                 if (created != null) {
-                    final OutputStream outputStream2 = getContentResolver().openOutputStream((Uri) created.e);
+                    final OutputStream outputStream2 = getContentResolver().openOutputStream(created.getUri());
                     if (outputStream2 != null) {
                         try {
                             String string = s;
                             // Resulting layout: "---", then "<key>: yyyy.MM.dd HH:mm:ss", then
                             // "---", each on its own line, then the shared text.
                             if (frontMatterEnabled) string = "---\n" + frontMatterKey + ": " + format2 + "\n---\n" + s;
-                            final byte[] bytes2 = string.getBytes(a_2.a);
+                            final byte[] bytes2 = string.getBytes(Charsets.UTF_8);
                             outputStream2.write(bytes2);
                         } catch (final Throwable exception) {
                             try {
                                 throw exception;
                             } finally {
-                                p_2.m(outputStream2, exception);
+                                CloseableKt.closeFinally(outputStream2, exception);
                             }
                         }
-                        p_2.m(outputStream2, null);
+                        CloseableKt.closeFinally(outputStream2, null);
                     }
                     Toast.makeText(this, getString(2131689656), 0).show();
                 } else {

@@ -1,14 +1,13 @@
 package com.example.quickmdcapture;
 
-import N0.e_2;
-
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.A;
-
-import f.h_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import i.o_2;
 
@@ -20,15 +19,16 @@ import app.capture.ui.WindowFlags;
 /**
  * Transparent host for the voice input dialog; it is opened from both widgets.
  */
-public final class TransparentActivity extends h_2 {
-    public final ActivityResultLauncher audioPermissionLauncher = this.j(new A(3), new o_2(19, this));
+public final class TransparentActivity extends ComponentActivity {
+    public static final int defaultRequestCode = 0;
+    public final ActivityResultLauncher audioPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new o_2(19, this));
     public SettingsViewModel settingsViewModel;
     public VoiceInputDialog dialog;
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.settingsViewModel = (SettingsViewModel) new H0.c(this).j(SettingsViewModel.class);
+        this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(this).get(SettingsViewModel.class);
         // Shows over the lock screen and wakes the screen only when overlay mode is on.
         if ((Boolean) settingsViewModel.overlayEnabled.getValue()) {
             WindowFlags.showWhenLocked(this);
@@ -42,7 +42,7 @@ public final class TransparentActivity extends h_2 {
         this.getWindow().setNavigationBarColor(0);
         // autoSave is read once here, so a change only takes effect the next time the activity is
         // created.
-        final boolean autoSave = (Boolean) settingsViewModel.autoSave.getValue();
+        final boolean autoSave = (Boolean) settingsViewModel.autoSaveEnabled.getValue();
         this.dialog = new VoiceInputDialog(this, autoSave);
         this.dialog.setOnDismissListener(new DismissFinisher(this));
         final Dialog dialog = this.dialog;
@@ -51,7 +51,7 @@ public final class TransparentActivity extends h_2 {
         if (this.getIntent().getBooleanExtra("START_VOICE_INPUT", false)) {
             // A non-zero result sends the request to the launcher, and listening is not started
             // here in that case.
-            if (e_2.b(this, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
                 audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
             } else {
                 this.dialog.startListening();
