@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -48,5 +49,17 @@ public class SettingsScreenTest extends AppTest {
         find(hint.getWindow().getDecorView(), Button.class, "OK").performClick();
         idle();
         assertFalse(hint.isShowing());
+    }
+
+    @Test
+    public void aboutLinksOpenTheirAddresses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        find(root, Button.class, "Source code").performClick();
+        Intent source = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, source.getAction());
+        assertEquals("https://repo.example/notes-capture", source.getDataString());
+        find(root, Button.class, "Chat").performClick();
+        assertEquals("https://chat.example/notes-channel", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
