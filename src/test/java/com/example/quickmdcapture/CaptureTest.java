@@ -15,7 +15,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
 import org.robolectric.shadows.ShadowToast;
 
 import app.capture.ui.VoiceInputDialog;
