@@ -70,7 +70,7 @@ public final class O_2 {
     private static void hintDialog(h0_2 shown, L.b_2 hint, B_2 composer) {
         if (!(Boolean) shown.getValue()) return;
         Function0 close = new f0_2(shown, 0);
-        Widgets.alertDialog(close, b0.c.x(composer, 1187438531, (Function2) (c, changed) -> {
+        Widgets.alertDialog(close, b0.c.x(composer, 0, (Function2) (c, changed) -> {
             Widgets.button(close, ComposableCache.buttonIconContent, (B_2) c);
             return Unit.INSTANCE;
         }), hint, composer);
