@@ -65,7 +65,7 @@ public final class Widgets {
         if (!field.getText().toString().equals(value)) field.setText(value);
         field.setTag(onValueChange);
         composer.add(field);
-        P.i_2.c.fill(true, false).applyTo(field);
+        s.F_2.d().applyTo(field);
     }
 
     public static void alertDialog(Function0 onDismissRequest, L.b_2 confirmButton, L.b_2 text, E.B_2 composer) {
