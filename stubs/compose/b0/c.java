@@ -14,6 +14,6 @@ public final class c {
 
     /** The help icon: the stand-in shows icons as their word. */
     public static Object P() {
-        return "?";
+        return "Help";
     }
 }

@@ -183,7 +183,7 @@ public final class ShareHandlerActivity extends ComponentActivity {
             if (mimeType == null) mimeType = "application/octet-stream";
 
             final DocumentFile target = folder.createFile(mimeType, name);
-            // A null result from folder.i gets the error toast, and nothing is read from the
+            // A null result from folder.createFile gets the error toast, and nothing is read from the
             // source.
             if (target != null) {
                 try {

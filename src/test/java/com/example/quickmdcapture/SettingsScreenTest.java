@@ -41,7 +41,7 @@ public class SettingsScreenTest extends AppTest {
         assertFalse("the lock-screen switch waits for notifications", switches.get(1).isEnabled());
         assertTrue(switches.get(3).isChecked());
 
-        find(root, Button.class, "?").performClick();
+        find(root, Button.class, "Help").performClick();
         idle();
         AlertDialog hint = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
