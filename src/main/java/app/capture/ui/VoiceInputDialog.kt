@@ -181,6 +181,12 @@ class VoiceInputDialog(@JvmField val activity: TransparentActivity, @JvmField va
         if (isDeviceLocked()) { showStatusAndDismiss(msg) } else { Toast.makeText(context, msg, Toast.LENGTH_SHORT).show(); dismiss() }
     }
 
+    override fun onStop() {
+        super.onStop()
+        // Dismissing ends the dialog for good, so the recognizer and its service connection go.
+        speechRecognizer.destroy()
+    }
+
     fun showStatusAndDismiss(msg: String) {
         // Dismiss keyboard before showing message
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -68,9 +68,14 @@ public final class ShareHandlerActivity extends ComponentActivity {
                         } else {
                             text = intent.getStringExtra("android.intent.extra.TEXT");
                         }
-                        // A share without EXTRA_TEXT is dropped without a toast.
+                        // A share without EXTRA_TEXT, such as a text file, is copied from its stream.
                         if (text != null) {
                             saveTextNote(text, folder);
+                        } else {
+                            final Uri sharedUri = IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
+                            if (sharedUri != null) {
+                                saveSharedFile(sharedUri, folder);
+                            }
                         }
                     } else if (type != null && type.startsWith("image/")
                             || type != null && type.startsWith("application/")

@@ -54,6 +54,10 @@ public class ShareTest extends AppTest {
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(folder, "a.png").toPath()));
         assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(new File(folder, "b.pdf").toPath()));
         assertEquals(app.getString(R.string.file_saved), ShadowToast.getTextOfLatestToast());
+
+        Files.write(new File(outbox, "c.txt").toPath(), "text".getBytes(StandardCharsets.UTF_8));
+        share(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, DocumentsContract.buildDocumentUri(FolderDocumentsProvider.AUTHORITY, "root/outbox/c.txt")));
+        assertEquals("a text file shared without EXTRA_TEXT is copied", "text", read(new File(folder, "c.txt")));
     }
 
     @Test
