@@ -9,8 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.o_2;
-
+import app.capture.ui.AudioPermissionCallback;
 import app.capture.ui.DismissFinisher;
 import app.capture.ui.SettingsViewModel;
 import app.capture.ui.VoiceInputDialog;
@@ -21,7 +20,7 @@ import app.capture.ui.WindowFlags;
  */
 public final class TransparentActivity extends ComponentActivity {
     public static final int defaultRequestCode = 0;
-    public final ActivityResultLauncher audioPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new o_2(19, this));
+    public final ActivityResultLauncher audioPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AudioPermissionCallback(19, this));
     public SettingsViewModel settingsViewModel;
     public VoiceInputDialog dialog;
 

@@ -1,4 +1,4 @@
-package i;
+package app.capture.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -7,11 +7,11 @@ import com.example.quickmdcapture.TransparentActivity;
 /**
  * TransparentActivity's RECORD_AUDIO permission result: a grant starts listening on its dialog.
  */
-public final class o_2 implements ActivityResultCallback {
+public final class AudioPermissionCallback implements ActivityResultCallback {
     public final int kind;
     public final TransparentActivity activity;
 
-    public o_2(int kind, TransparentActivity activity) {
+    public AudioPermissionCallback(int kind, TransparentActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
