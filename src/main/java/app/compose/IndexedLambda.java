@@ -6,6 +6,7 @@ import E.B_2;
 
 import app.capture.ui.ComposableCache;
 import app.capture.ui.LinkOpener;
+import app.capture.ui.SettingsContent;
 
 import com.example.quickmdcapture.R;
 
@@ -14,8 +15,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import material.Widgets;
-
-import o.O_2;
 
 /**
  * About card: its text, then one button for each address that LinkOpener opens.
@@ -34,8 +33,8 @@ public final class IndexedLambda extends Lambda implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         B_2 composer = (B_2) composerArg;
         ComposableCache.aboutRowContent.invoke(composer, 0);
-        Widgets.button(new LinkOpener(context, 0), b0.c.y(0, new O_2.Label(R.string.source_code), false), composer);
-        Widgets.button(new LinkOpener(context, 1), b0.c.y(0, new O_2.Label(R.string.chat), false), composer);
+        Widgets.button(new LinkOpener(context, 0), b0.c.y(0, new SettingsContent.Label(R.string.source_code), false), composer);
+        Widgets.button(new LinkOpener(context, 1), b0.c.y(0, new SettingsContent.Label(R.string.chat), false), composer);
         return Unit.INSTANCE;
     }
 }

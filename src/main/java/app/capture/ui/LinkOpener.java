@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import o.O_2;
-
 /**
  * Opens a fixed web address. Link 0 and any value other than 1 open the same address; link 1 opens
  * a different one.
@@ -26,14 +24,14 @@ public final class LinkOpener extends Lambda implements Function0 {
     public final Object invoke() {
         switch (link) {
             case 0:
-                O_2.L(this.$context, "https://repo.example/notes-capture");
+                SettingsContent.openLink(this.$context, "https://repo.example/notes-capture");
                 return Unit.INSTANCE;
             case 1:
-                O_2.L(this.$context, "https://chat.example/notes-channel");
+                SettingsContent.openLink(this.$context, "https://chat.example/notes-channel");
                 return Unit.INSTANCE;
             // An unknown link value falls back to the same address as link 0 instead of failing.
             default:
-                O_2.L(this.$context, "https://repo.example/notes-capture");
+                SettingsContent.openLink(this.$context, "https://repo.example/notes-capture");
                 return Unit.INSTANCE;
         }
     }

@@ -14,6 +14,8 @@ import android.content.Context;
 import androidx.compose.ui.platform.B0;
 import androidx.compose.ui.platform.Y_2;
 
+import handlers.StateAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -21,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import o.W_2;
-
-import q.f0_2;
 
 import s.D_2;
 import s.E_2;
@@ -134,7 +134,7 @@ public final class OutlinedCardContent extends Lambda implements Function3 {
             Context context = this.$context;
             // The first switch shows checkedState. Its change handler gets the view model, the
             // picker action and the context together.
-            j0.a(booleanValue, new M.h_2(settingsViewModel, mainActionRunner, context, 10), null, null, false, null, null,
+            j0.a(booleanValue, new NotificationSwitchListener(settingsViewModel, mainActionRunner, context, 10), null, null, false, null, null,
                     it, 0, 124);
             it.q(false);
             it.q(true);
@@ -167,7 +167,7 @@ public final class OutlinedCardContent extends Lambda implements Function3 {
             Object onClick = it.z();
             // Remembered click handler, recreated when the state changes
             if (stateChanged || onClick == E.k_2.a) {
-                onClick = new f0_2(enabledState, 3);
+                onClick = new StateAction(enabledState, 3);
                 it.e0(onClick);
             }
             it.q(false);
@@ -179,7 +179,7 @@ public final class OutlinedCardContent extends Lambda implements Function3 {
             MainActionRunner mainActionRunner2 = this.$onToggle;
             // The fifth argument follows checkedState, whereas the first row passes a constant
             // false, so this switch depends on the first one.
-            j0.a(visible, new C0.n_2(mainActionRunner2, 23, settingsViewModel), null, null,
+            j0.a(visible, new LockScreenSwitchListener(mainActionRunner2, 23, settingsViewModel), null, null,
                     (Boolean) checkedState.getValue(), null, null, it, 0, 108);
             // Closing sequences for the second row and the outer column, mirroring the groups
             // opened above.

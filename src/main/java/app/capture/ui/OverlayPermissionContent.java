@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o.O_2;
-
 /**
  * Content for MainActivity. Screen 0 hands the view model and three actions to the screen
  * composable; any other value nests a screen-0 instance inside an outer call.
@@ -43,7 +41,7 @@ public final class OverlayPermissionContent extends Lambda implements Function2 
                             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
                             throw null;
                         }
-                        O_2.e(pickFolder, settingsViewModel, new MainActionRunner(mainActivity, 1),
+                        SettingsContent.compose(pickFolder, settingsViewModel, new MainActionRunner(mainActivity, 1),
                                 new MainActionRunner(mainActivity, 2), composer, 64);
                     }
                     return Unit.INSTANCE;

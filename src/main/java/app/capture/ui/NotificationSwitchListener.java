@@ -1,4 +1,4 @@
-package M;
+package app.capture.ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,9 +6,6 @@ import android.os.Build;
 
 import com.example.quickmdcapture.MainActivity;
 import com.example.quickmdcapture.NotificationService;
-
-import app.capture.ui.MainActionRunner;
-import app.capture.ui.SettingsViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * as onCreate does, with the overlay request when the lock-screen setting is on; off stores it and
  * stops the service.
  */
-public final class h_2 extends Lambda implements Function1 {
+public final class NotificationSwitchListener extends Lambda implements Function1 {
     public final SettingsViewModel settings;
     public final MainActionRunner requestOverlay;
     public final Context context;
     public final int kind;
 
-    public h_2(SettingsViewModel settings, MainActionRunner requestOverlay, Context context, int kind) {
+    public NotificationSwitchListener(SettingsViewModel settings, MainActionRunner requestOverlay, Context context, int kind) {
         super(1);
         this.settings = settings;
         this.requestOverlay = requestOverlay;

@@ -1,4 +1,4 @@
-package o;
+package app.capture.ui;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,16 +9,14 @@ import C.P0_2;
 import E.B_2;
 import E.h0_2;
 
-import app.capture.ui.ComposableCache;
-import app.capture.ui.MainActionRunner;
-import app.capture.ui.SettingsScreen;
-import app.capture.ui.SettingsViewModel;
 import app.compose.Composer;
 import app.compose.MutableValue;
 import app.compose.RuntimeKt;
 import app.compose.SlotComposer;
 import app.compose.SlotMarkers;
 import app.compose.StateEqualityPolicy;
+
+import handlers.StateAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,18 +25,16 @@ import kotlin.jvm.functions.Function3;
 
 import material.Widgets;
 
-import q.f0_2;
-
 /**
  * The settings screen composable and the link opener.
  */
-public final class O_2 {
+public final class SettingsContent {
 
     /**
      * Collects the view model's flows as states, remembers the four help toggles and composes
      * SettingsScreen with them, then the hint dialog of each toggle that is on.
      */
-    public static void e(MainActionRunner pickFolder, SettingsViewModel settings, MainActionRunner requestOverlay, MainActionRunner confirmOverlay, B_2 composer, int changed) {
+    public static void compose(MainActionRunner pickFolder, SettingsViewModel settings, MainActionRunner requestOverlay, MainActionRunner confirmOverlay, B_2 composer, int changed) {
         Composer it = (Composer) composer;
         MutableValue notificationEnabled = RuntimeKt.collectAsState(settings.notificationEnabled, it);
         MutableValue overlayEnabled = RuntimeKt.collectAsState(settings.overlayEnabled, it);
@@ -69,7 +65,7 @@ public final class O_2 {
     /** While the toggle is on, a dialog shows the hint; its OK button or a cancel turns it off. */
     private static void hintDialog(h0_2 shown, L.b_2 hint, B_2 composer) {
         if (!(Boolean) shown.getValue()) return;
-        Function0 close = new f0_2(shown, 0);
+        Function0 close = new StateAction(shown, 0);
         Widgets.alertDialog(close, b0.c.x(composer, 0, (Function2) (c, changed) -> {
             Widgets.button(close, ComposableCache.buttonIconContent, (B_2) c);
             return Unit.INSTANCE;
@@ -77,7 +73,7 @@ public final class O_2 {
     }
 
     /** Opens a web address. */
-    public static void L(Context context, String url) {
+    public static void openLink(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

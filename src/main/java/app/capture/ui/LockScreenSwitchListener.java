@@ -1,7 +1,4 @@
-package C0;
-
-import app.capture.ui.MainActionRunner;
-import app.capture.ui.SettingsViewModel;
+package app.capture.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The lock-screen switch: on runs the confirmation dialog, which decides the setting; off clears it.
  */
-public final class n_2 extends Lambda implements Function1 {
+public final class LockScreenSwitchListener extends Lambda implements Function1 {
     public final MainActionRunner confirm;
     public final int kind;
     public final SettingsViewModel settings;
 
-    public n_2(MainActionRunner confirm, int kind, SettingsViewModel settings) {
+    public LockScreenSwitchListener(MainActionRunner confirm, int kind, SettingsViewModel settings) {
         super(1);
         this.confirm = confirm;
         this.kind = kind;
