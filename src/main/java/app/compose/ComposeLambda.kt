@@ -57,6 +57,7 @@ import app.ui.ComposedScope
 import app.ui.Modifier
 import app.unit.DensityBox
 import app.unit.DirectionBox
+import com.example.quickmdcapture.R
 
 // Several three-argument callbacks merged into one class; caseIndex selects the body.
 class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int, @JvmField val extra: Any?) : Function3<Any?, Any?, Any?, Any?> {
@@ -336,7 +337,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int, 
                         composer,
                         2058660585
                     )
-                    val text = StringResources.getString(2131689506, composer)
+                    val text = StringResources.getString(R.string.auto_save_label, composer)
                     BasicText(
                         text,
                         CardTextStyle.style(),

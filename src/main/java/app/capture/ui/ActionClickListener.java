@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     speechRecognizer.stopListening();
                     owner3.isListening = false;
-                    owner3.getMicButton().setImageDrawable(ContextCompat.getDrawable(owner3.getContext(), 2131165336));
+                    owner3.getMicButton().setImageDrawable(ContextCompat.getDrawable(owner3.getContext(), R.drawable.ic_mic));
                     owner3.prefixLength = 0;
                     return;
                 }

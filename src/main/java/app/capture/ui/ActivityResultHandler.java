@@ -10,6 +10,7 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.ViewModelKt;
 
 import com.example.quickmdcapture.MainActivity;
+import com.example.quickmdcapture.R;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,12 +60,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 // view model's coroutine scope rather than inline.
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new SaveFolderUri(settingsViewModel, uriStr, null));
-                                Toast.makeText(this$0, this$0.getString(2131689542, it), 1).show();
+                                Toast.makeText(this$0, this$0.getString(R.string.folder_selected, it), Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            Toast.makeText(this$0, this$0.getString(2131689535, "Folder is not writable"), 1).show();
+                            Toast.makeText(this$0, this$0.getString(R.string.folder_error, "Folder is not writable"), Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
-                            Toast.makeText(this$0, this$0.getString(2131689535, e.getMessage()), 1).show();
+                            Toast.makeText(this$0, this$0.getString(R.string.folder_error, e.getMessage()), Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
@@ -86,7 +87,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             this$0.startNotificationService();
                         }
                     } else {
-                        Toast.makeText(this$0, this$0.getString(2131689658), 1).show();
+                        Toast.makeText(this$0, this$0.getString(R.string.notification_permission_denied), Toast.LENGTH_LONG).show();
                         SettingsViewModel settingsViewModel = this$0.settingsViewModel;
                         if (settingsViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
@@ -112,7 +113,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                         settingsViewModel.setOverlayEnabled(true);
                     } else {
-                        Toast.makeText(this$0, this$0.getString(2131689666), 1).show();
+                        Toast.makeText(this$0, this$0.getString(R.string.overlay_permission_denied), Toast.LENGTH_LONG).show();
                         SettingsViewModel settingsViewModel = this$0.settingsViewModel;
                         if (settingsViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");

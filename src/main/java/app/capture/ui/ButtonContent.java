@@ -2,6 +2,8 @@ package app.capture.ui;
 
 import C.P0_2;
 
+import com.example.quickmdcapture.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +40,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                     if ((i & 0x51) == 16 && it.x()) {
                         it.N();
                     } else {
-                        P0_2.b(Y0.p_2.X(2131689687, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        P0_2.b(Y0.p_2.X(R.string.select_folder, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, null, null, it, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;
@@ -52,7 +54,7 @@ public final class ButtonContent extends Lambda implements Function3 {
                     if ((i & 0x51) == 16 && it.x()) {
                         it.N();
                     } else {
-                        P0_2.b(Y0.p_2.X(2131689664, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        P0_2.b(Y0.p_2.X(R.string.ok, it), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, null, null, it, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package app.capture.ui;
 import C.J_2;
 import C.P0_2;
 
+import com.example.quickmdcapture.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -74,7 +76,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     } else {
                         // The label text is looked up through the composer from a string resource,
                         // so it follows the current configuration.
-                        P0_2.b(Y0.p_2.X(2131689657, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        P0_2.b(Y0.p_2.X(R.string.notification_help, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, null, null, composer, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;
@@ -85,7 +87,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     if ((((Number) obj1).intValue() & 0xb) == 2 && composer.x()) {
                         composer.N();
                     } else {
-                        P0_2.b(Y0.p_2.X(2131689676, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        P0_2.b(Y0.p_2.X(R.string.lock_screen_help, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, null, null, composer, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;
@@ -98,7 +100,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     if ((((Number) obj1).intValue() & 0xb) == 2 && composer.x()) {
                         composer.N();
                     } else {
-                        P0_2.b(Y0.p_2.X(2131689549, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        P0_2.b(Y0.p_2.X(R.string.about_text, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, null, null, composer, 0, 0, 65534);
                     }
                     return Unit.INSTANCE;

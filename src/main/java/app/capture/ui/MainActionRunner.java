@@ -3,6 +3,7 @@ package app.capture.ui;
 import android.app.AlertDialog;
 
 import com.example.quickmdcapture.MainActivity;
+import com.example.quickmdcapture.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,15 +43,15 @@ public final class MainActionRunner extends Lambda implements Function0 {
                     int i = MainActivity.defaultRequestCode;
                     // Dialog with title, message and positive/negative buttons
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-                    String title = mainActivity.getString(2131689700);
+                    String title = mainActivity.getString(R.string.lock_screen_confirm_title);
                     builder.setTitle(title);
-                    builder.setMessage(mainActivity.getString(2131689670));
-                    String positiveText = mainActivity.getString(2131689546);
+                    builder.setMessage(mainActivity.getString(R.string.lock_screen_confirm_message));
+                    String positiveText = mainActivity.getString(R.string.confirm);
                     // Positive maps to action 4, which enables the overlay only if permission is
                     // already held. Negative maps to 5, which turns the overlay off.
                     PermissionDialogListener positiveListener = new PermissionDialogListener(mainActivity, 4);
                     builder.setPositiveButton(positiveText, positiveListener);
-                    String negativeText = mainActivity.getString(2131689652);
+                    String negativeText = mainActivity.getString(R.string.decline);
                     PermissionDialogListener negativeListener = new PermissionDialogListener(mainActivity, 5);
                     builder.setNegativeButton(negativeText, negativeListener);
                     // Each invocation builds and shows a new dialog, so repeated calls can stack

@@ -14,6 +14,8 @@ import android.content.Context;
 import androidx.compose.ui.platform.B0;
 import androidx.compose.ui.platform.Y_2;
 
+import com.example.quickmdcapture.R;
+
 import handlers.StateAction;
 
 import kotlin.Unit;
@@ -120,7 +122,7 @@ public final class OutlinedCardContent extends Lambda implements Function3 {
             C_2.L(it, firstRowDensity, setDensity);
             C_2.L(it, firstRowLayoutDirection, setLayoutDirection);
             C.B_2.o(0, firstRowContent, C.B_2.h(it, firstRowViewConfiguration, setViewConfiguration, it), it, 2058660585);
-            String string = Y0.p_2.X(2131689502, it);
+            String string = Y0.p_2.X(R.string.notification_switch_label, it);
             long textColor = U.p_2.b;
             P0_2.b(string, E_2.a(), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, null, null, it, 384,
                     3120, 55288);
@@ -159,7 +161,7 @@ public final class OutlinedCardContent extends Lambda implements Function3 {
             C_2.L(it, secondRowDensity, setDensity);
             C_2.L(it, secondRowLayoutDirection, setLayoutDirection);
             C.B_2.o(0, secondRowContent, C.B_2.h(it, secondRowViewConfiguration, setViewConfiguration, it), it, 2058660585);
-            P0_2.b(Y0.p_2.X(2131689689, it), E_2.a(), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
+            P0_2.b(Y0.p_2.X(R.string.lock_screen_label, it), E_2.a(), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                     null, null, it, 384, 3120, 55288);
             it.S(1157296644);
             h0_2 enabledState = this.$enabledState;

@@ -15,6 +15,8 @@ import app.compose.SlotComposer;
 import app.compose.SlotMarkers;
 import app.compose.StateLambda;
 
+import com.example.quickmdcapture.R;
+
 import composable.ComposableBlock;
 
 import foundation.FoundationWidgets;
@@ -157,7 +159,7 @@ public final class SettingsListItem extends Lambda implements Function3 {
             NodeUpdater.set(composer, direction, setLayoutDirection);
             NodeSetter setViewConfiguration = UiNodeSetters.setViewConfiguration;
             LayoutSteps.materialize(0, materializer, LayoutSteps.applyViewConfiguration(composer, viewConfiguration, setViewConfiguration, composer), composer, 2058660585);
-            String label = Strings.stringResource(2131689501, composer);
+            String label = Strings.stringResource(R.string.notifications_section_title, composer);
             Weight weight = Weight.title;
             ModifierChain labelModifier = RowModifiers.weighted();
             long color = Colors.defaultColor;
@@ -211,7 +213,7 @@ public final class SettingsListItem extends Lambda implements Function3 {
             NodeUpdater.set(composer, secondDensity, setDensity);
             NodeUpdater.set(composer, secondDirection, setLayoutDirection);
             LayoutSteps.materialize(0, secondMaterializer, LayoutSteps.applyViewConfiguration(composer, secondViewConfiguration, setViewConfiguration, composer), composer, 2058660585);
-            Texts.text(Strings.stringResource(2131689682, composer), RowModifiers.weighted(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196992, 0, 65496);
+            Texts.text(Strings.stringResource(R.string.save_location_section_title, composer), RowModifiers.weighted(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196992, 0, 65496);
             composer.startReplaceableGroup(1157296644);
             MutableValue templateState = this.templateState;
             boolean templateChanged = composer.changed(templateState);
@@ -232,17 +234,17 @@ public final class SettingsListItem extends Lambda implements Function3 {
             FoundationWidgets.spacer(composer, SizeModifiers.height(modifierRoot, spacing));
             // Unlike the row titles, these section titles span the full width instead of taking a
             // row weight.
-            Texts.text(Strings.stringResource(2131689701, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
+            Texts.text(Strings.stringResource(R.string.date_created_section_title, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
             ModifierChain thirdCardModifier = FoundationWidgets.padding(SizeModifiers.fillMaxWidth(), 0.0f, gap, 0.0f, 13);
             // Every card content lambda is created with its own fixed key. Those keys must stay
             // unchanged between compositions.
             Widgets.card(thirdCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 1226180898, new StateLambda(this.syncState, this.settings, this.labelState, 2)), composer, 196614);
             FoundationWidgets.spacer(composer, SizeModifiers.height(modifierRoot, spacing));
-            Texts.text(Strings.stringResource(2131689550, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
+            Texts.text(Strings.stringResource(R.string.auto_save_section_title, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
             ModifierChain fourthCardModifier = FoundationWidgets.padding(SizeModifiers.fillMaxWidth(), 0.0f, gap, 0.0f, 13);
             Widgets.card(fourthCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 984483585, new ComposeLambda(this.optionState, 8, this.settings)), composer, 196614);
             FoundationWidgets.spacer(composer, SizeModifiers.height(modifierRoot, spacing));
-            Texts.text(Strings.stringResource(2131689692, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
+            Texts.text(Strings.stringResource(R.string.about_section_title, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
             ModifierChain fifthCardModifier = FoundationWidgets.padding(SizeModifiers.fillMaxWidth(), 0.0f, gap, 0.0f, 13);
             Widgets.card(fifthCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 742786272, new IndexedLambda(9, this.context)), composer, 196614);
         }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import com.example.quickmdcapture.R;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -27,7 +29,7 @@ public final class SettingsViewModel extends AndroidViewModel {
     public SettingsViewModel(Application application) {
         super(application);
         this.preferences = application.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        this.folderUri = StateFlowKt.MutableStateFlow(preferences.getString("FOLDER_URI", application.getString(2131689541)));
+        this.folderUri = StateFlowKt.MutableStateFlow(preferences.getString("FOLDER_URI", application.getString(R.string.folder_not_selected)));
         this.propertyName = StateFlowKt.MutableStateFlow(preferences.getString("PROPERTY_NAME", "created"));
         this.noteTitleTemplate = StateFlowKt.MutableStateFlow(preferences.getString("NOTE_TITLE_TEMPLATE", "yyyy-MM-dd HH:mm"));
         this.saveDateCreated = StateFlowKt.MutableStateFlow(preferences.getBoolean("SAVE_DATE_CREATED", false));

@@ -45,7 +45,7 @@ public final class SpeechResultListener implements RecognitionListener {
         Intrinsics.checkNotNullExpressionValue(noteError, "context.getString(R.string.note_error)");
         owner.showStatusAndDismiss(noteError);
         owner.isListening = false;
-        owner.getMicButton().setImageDrawable(ContextCompat.getDrawable(owner.getContext(), 2131165336));
+        owner.getMicButton().setImageDrawable(ContextCompat.getDrawable(owner.getContext(), R.drawable.ic_mic));
         owner.prefixLength = 0;
     }
 
@@ -84,7 +84,7 @@ public final class SpeechResultListener implements RecognitionListener {
             Intrinsics.checkNotNullExpressionValue(spokenText, "spokenText");
             voiceInputDialog.insertText(spokenText);
         }
-        voiceInputDialog.getMicButton().setImageDrawable(ContextCompat.getDrawable(voiceInputDialog.getContext(), 2131165336));
+        voiceInputDialog.getMicButton().setImageDrawable(ContextCompat.getDrawable(voiceInputDialog.getContext(), R.drawable.ic_mic));
         voiceInputDialog.prefixLength = 0;
     }
 

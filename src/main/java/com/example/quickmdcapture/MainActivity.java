@@ -60,13 +60,13 @@ public final class MainActivity extends ComponentActivity {
         } else if (shouldShowRequestPermissionRationale(permission)) {
             final PermissionDialogListener positiveListener = new PermissionDialogListener(this, 2);
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(getString(2131689660));
-            builder.setMessage(getString(2131689659));
+            builder.setTitle(getString(R.string.notification_permission_title));
+            builder.setMessage(getString(R.string.notification_permission_message));
 
             final PermissionDialogListener negativeListener = new PermissionDialogListener(this, 3);
 
-            builder.setPositiveButton(getString(2131689664), positiveListener);
-            builder.setNegativeButton(getString(2131689520), negativeListener);
+            builder.setPositiveButton(getString(R.string.ok), positiveListener);
+            builder.setNegativeButton(getString(R.string.cancel), negativeListener);
             builder.create().show();
         } else {
             // Also reached after a permanent denial, when Android gives no rationale; the launcher
@@ -83,13 +83,13 @@ public final class MainActivity extends ComponentActivity {
             if (shouldShowRequestPermissionRationale("android.permission.SYSTEM_ALERT_WINDOW")) {
                 final PermissionDialogListener positiveListener = new PermissionDialogListener(this, 0);
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle(getString(2131689669));
-                builder.setMessage(getString(2131689667));
+                builder.setTitle(getString(R.string.overlay_permission_title));
+                builder.setMessage(getString(R.string.overlay_permission_message));
 
                 final PermissionDialogListener negativeListener = new PermissionDialogListener(this, 1);
 
-                builder.setPositiveButton(getString(2131689664), positiveListener);
-                builder.setNegativeButton(getString(2131689520), negativeListener);
+                builder.setPositiveButton(getString(R.string.ok), positiveListener);
+                builder.setNegativeButton(getString(R.string.cancel), negativeListener);
                 builder.create().show();
             } else {
                 // The "package:" URI opens this app's own overlay settings page rather than the
@@ -113,7 +113,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             startService(intent);
         }
-        Toast.makeText(this, getString(2131689661), 0).show();
+        Toast.makeText(this, getString(R.string.notification_service_started), Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -22,8 +22,8 @@ public final class NewWidget extends AppWidgetProvider {
             // Extras do not count in intent matching, so with a shared code FLAG_UPDATE_CURRENT
             // would overwrite one widget's extras with the other's.
             final PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, TransparentActivity.class), flags);
-            final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131427423);
-            final int viewId = 2131231173;
+            final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.new_widget);
+            final int viewId = R.id.widget_button;
             remoteViews.setOnClickPendingIntent(viewId, activity);
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }

@@ -24,8 +24,8 @@ public final class NewWidgetVoice extends AppWidgetProvider {
             // Request code 1 must stay different from NewWidget's 0, or both widgets would share
             // one PendingIntent and its extras.
             final PendingIntent activity = PendingIntent.getActivity(context, 1, intent, flags);
-            final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131427424);
-            final int viewId = 2131231173;
+            final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.new_widget_voice);
+            final int viewId = R.id.widget_button;
             remoteViews.setOnClickPendingIntent(viewId, activity);
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }

@@ -50,14 +50,14 @@ public final class ShareHandlerActivity extends ComponentActivity {
 
             // A stored folder equal to this string resource counts as no folder chosen, and the
             // same string is shown as the toast.
-            if (Objects.equals(s, getString(2131689541))) {
-                Toast.makeText(this, getString(2131689541), 0).show();
+            if (Objects.equals(s, getString(R.string.folder_not_selected))) {
+                Toast.makeText(this, getString(R.string.folder_not_selected), Toast.LENGTH_SHORT).show();
             } else {
                 final DocumentFile folder = DocumentFile.fromTreeUri(this, Uri.parse(s));
                 // When this check on the folder fails, an error toast is shown and nothing is
                 // saved.
                 if (!folder.canWrite()) {
-                    Toast.makeText(this, getString(2131689655), 0).show();
+                    Toast.makeText(this, getString(R.string.note_error), Toast.LENGTH_SHORT).show();
                 } else if (Objects.equals(action, "android.intent.action.SEND")) {
                     // A null or unmatched type falls through to the last branch, which also reads
                     // EXTRA_STREAM, so every non-text SEND is handled as a file.
@@ -224,12 +224,12 @@ public final class ShareHandlerActivity extends ComponentActivity {
                     }
                     // The success toast shows whenever nothing was thrown, even when the input
                     // stream was null and nothing was copied.
-                    Toast.makeText(this, getString(2131689540), 0).show();
+                    Toast.makeText(this, getString(R.string.file_saved), Toast.LENGTH_SHORT).show();
                 } catch (final Exception ex) {
-                    Toast.makeText(this, getString(2131689655), 0).show();
+                    Toast.makeText(this, getString(R.string.note_error), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(this, getString(2131689655), 0).show();
+                Toast.makeText(this, getString(R.string.note_error), Toast.LENGTH_SHORT).show();
             }
         } catch (final Throwable thrown) {
             throw rethrow(thrown);
@@ -287,7 +287,7 @@ public final class ShareHandlerActivity extends ComponentActivity {
                     }
                     CloseableKt.closeFinally(outputStream, null);
                 }
-                Toast.makeText(this, getString(2131689654), 0).show();
+                Toast.makeText(this, getString(R.string.note_appended), Toast.LENGTH_SHORT).show();
             } else {
                 final DocumentFile created = folder.createFile("text/markdown", fileName);
                 if (created != null) {
@@ -309,9 +309,9 @@ public final class ShareHandlerActivity extends ComponentActivity {
                         }
                         CloseableKt.closeFinally(outputStream2, null);
                     }
-                    Toast.makeText(this, getString(2131689656), 0).show();
+                    Toast.makeText(this, getString(R.string.note_saved), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, getString(2131689655), 0).show();
+                    Toast.makeText(this, getString(R.string.note_error), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (final Throwable thrown) {

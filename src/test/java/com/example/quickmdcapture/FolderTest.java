@@ -36,7 +36,7 @@ public class FolderTest extends AppTest {
         shadowOf(activity).receiveResult(pick(activity).intent, Activity.RESULT_OK, new Intent().setData(folder));
         idle();
         assertEquals(folder.toString(), prefs().getString("FOLDER_URI", null));
-        assertEquals(activity.getString(2131689542, folder), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.folder_selected, folder), ShadowToast.getTextOfLatestToast());
         View root = activity.getWindow().getDecorView();
         assertTrue(texts(root).contains(folder.toString()));
     }
@@ -50,7 +50,7 @@ public class FolderTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity).receiveResult(pick(activity).intent, Activity.RESULT_OK, new Intent().setData(locked));
         idle();
-        assertEquals(activity.getString(2131689535, "Folder is not writable"), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.folder_error, "Folder is not writable"), ShadowToast.getTextOfLatestToast());
         assertEquals(stored, prefs().getString("FOLDER_URI", null));
 
         ShadowToast.reset();

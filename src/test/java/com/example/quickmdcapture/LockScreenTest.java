@@ -33,7 +33,7 @@ public class LockScreenTest extends AppTest {
         lockScreen.performClick();
         idle();
         AlertDialog confirmation = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(2131689700), shadowOf(confirmation).getTitle().toString());
+        assertEquals(activity.getString(R.string.lock_screen_confirm_title), shadowOf(confirmation).getTitle().toString());
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         return activity;
@@ -64,7 +64,7 @@ public class LockScreenTest extends AppTest {
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", request.intent.getAction());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertEquals(activity.getString(2131689666), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.overlay_permission_denied), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().getBoolean("OVERLAY_ENABLED", true));
         assertFalse(lockScreenSwitch(activity).isChecked());
     }

@@ -33,7 +33,7 @@ public class NotificationTest extends AppTest {
         idle();
         assertTrue(prefs().getBoolean("NOTIFICATION_ENABLED", false));
         assertTrue(notificationSwitch(activity).isChecked());
-        assertEquals(activity.getString(2131689661), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.notification_service_started), ShadowToast.getTextOfLatestToast());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
 
@@ -57,7 +57,7 @@ public class NotificationTest extends AppTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         idle();
-        assertEquals(activity.getString(2131689658), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.notification_permission_denied), ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().getBoolean("NOTIFICATION_ENABLED", true));
         assertFalse(notificationSwitch(activity).isChecked());
 
@@ -65,7 +65,7 @@ public class NotificationTest extends AppTest {
         notificationSwitch(activity).performClick();
         idle();
         AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(2131689659), shadowOf(rationale).getMessage().toString());
+        assertEquals(activity.getString(R.string.notification_permission_message), shadowOf(rationale).getMessage().toString());
         rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(prefs().getBoolean("NOTIFICATION_ENABLED", true));

@@ -45,7 +45,7 @@ public class SettingsScreenTest extends AppTest {
         idle();
         AlertDialog hint = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
-        assertTrue(texts(hint.getWindow().getDecorView()).contains(activity.getString(2131689657)));
+        assertTrue(texts(hint.getWindow().getDecorView()).contains(activity.getString(R.string.notification_help)));
         find(hint.getWindow().getDecorView(), Button.class, "OK").performClick();
         idle();
         assertFalse(hint.isShowing());
