@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.capture.ui.ActivityResultHandler;
-import app.capture.ui.OverlayPermissionContent;
+import app.capture.ui.MainActivityContent;
 import app.capture.ui.PermissionDialogListener;
 import app.capture.ui.SettingsViewModel;
 
@@ -125,7 +125,7 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(bundle);
         final ViewModelProvider provider = new ViewModelProvider(this);
         this.settingsViewModel = (SettingsViewModel) provider.get(SettingsViewModel.class);
-        final b_2 content = b0.c.y(-1451239441, new OverlayPermissionContent(this, 1), true);
+        final b_2 content = b0.c.y(-1451239441, new MainActivityContent(this, 1), true);
         final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         // If the content root already holds a ComposeView, its content is replaced instead of
         // adding a second view.

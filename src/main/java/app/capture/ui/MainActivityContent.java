@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Content for MainActivity. Screen 0 hands the view model and three actions to the screen
  * composable; any other value nests a screen-0 instance inside an outer call.
  */
-public final class OverlayPermissionContent extends Lambda implements Function2 {
+public final class MainActivityContent extends Lambda implements Function2 {
     public final int screen;
     public final MainActivity $activity;
 
-    public OverlayPermissionContent(MainActivity mainActivity, int screen) {
+    public MainActivityContent(MainActivity mainActivity, int screen) {
         super(2);
         this.screen = screen;
         this.$activity = mainActivity;
@@ -53,7 +53,7 @@ public final class OverlayPermissionContent extends Lambda implements Function2 
                         composer.N();
                     } else {
                         C.O_2.d(null, null, null,
-                                b0.c.x(composer, 1187438531, new OverlayPermissionContent(this.$activity, 0)),
+                                b0.c.x(composer, 1187438531, new MainActivityContent(this.$activity, 0)),
                                 composer, 3072);
                     }
                     return Unit.INSTANCE;
