@@ -7,13 +7,11 @@ import androidx.compose.ui.platform.Y_2;
 
 import app.compose.ComposeLambda;
 import app.compose.EmptyMarker;
-import app.compose.IndexedLambda;
 import app.compose.LocalKey;
 import app.compose.MutableValue;
 import app.compose.NodeUpdater;
 import app.compose.SlotComposer;
 import app.compose.SlotMarkers;
-import app.compose.StateLambda;
 
 import com.example.quickmdcapture.R;
 
@@ -51,8 +49,6 @@ import node.NodeConstructor;
 import node.NodeSetter;
 import node.UiNodeHolder;
 import node.UiNodeSetters;
-
-import shared.SettingsCardLambda;
 
 import text.Weight;
 
@@ -230,7 +226,7 @@ public final class SettingsListItem extends Lambda implements Function3 {
             composer.end(false);
             composer.end(false);
             ModifierChain secondCardModifier = FoundationWidgets.padding(SizeModifiers.fillMaxWidth(), 0.0f, gap, 0.0f, 13);
-            Widgets.card(secondCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 1467878211, new SettingsCardLambda(this.onTemplateClick, this.columnCount, this.nameState, this.propertyState, this.settings)), composer, 196614);
+            Widgets.card(secondCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 1467878211, new SaveLocationCardContent(this.onTemplateClick, this.columnCount, this.nameState, this.propertyState, this.settings)), composer, 196614);
             FoundationWidgets.spacer(composer, SizeModifiers.height(modifierRoot, spacing));
             // Unlike the row titles, these section titles span the full width instead of taking a
             // row weight.
@@ -238,7 +234,7 @@ public final class SettingsListItem extends Lambda implements Function3 {
             ModifierChain thirdCardModifier = FoundationWidgets.padding(SizeModifiers.fillMaxWidth(), 0.0f, gap, 0.0f, 13);
             // Every card content lambda is created with its own fixed key. Those keys must stay
             // unchanged between compositions.
-            Widgets.card(thirdCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 1226180898, new StateLambda(this.syncState, this.settings, this.labelState, 2)), composer, 196614);
+            Widgets.card(thirdCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 1226180898, new DateCreatedCardContent(this.syncState, this.settings, this.labelState, 2)), composer, 196614);
             FoundationWidgets.spacer(composer, SizeModifiers.height(modifierRoot, spacing));
             Texts.text(Strings.stringResource(R.string.auto_save_section_title, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
             ModifierChain fourthCardModifier = FoundationWidgets.padding(SizeModifiers.fillMaxWidth(), 0.0f, gap, 0.0f, 13);
@@ -246,7 +242,7 @@ public final class SettingsListItem extends Lambda implements Function3 {
             FoundationWidgets.spacer(composer, SizeModifiers.height(modifierRoot, spacing));
             Texts.text(Strings.stringResource(R.string.about_section_title, composer), SizeModifiers.fillMaxWidth(), color, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 197040, 0, 65496);
             ModifierChain fifthCardModifier = FoundationWidgets.padding(SizeModifiers.fillMaxWidth(), 0.0f, gap, 0.0f, 13);
-            Widgets.card(fifthCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 742786272, new IndexedLambda(9, this.context)), composer, 196614);
+            Widgets.card(fifthCardModifier, null, null, null, null, ComposableFactory.composableLambda(composer, 742786272, new AboutCardContent(9, this.context)), composer, 196614);
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,8 @@
-package app.compose;
+package app.capture.ui;
 
 import android.content.Context;
 
 import E.B_2;
-
-import app.capture.ui.ComposableCache;
-import app.capture.ui.LinkOpener;
-import app.capture.ui.SettingsContent;
 
 import com.example.quickmdcapture.R;
 
@@ -19,11 +15,11 @@ import material.Widgets;
 /**
  * About card: its text, then one button for each address that LinkOpener opens.
  */
-public final class IndexedLambda extends Lambda implements Function3 {
+public final class AboutCardContent extends Lambda implements Function3 {
     public final int kind;
     public final Context context;
 
-    public IndexedLambda(int kind, Context context) {
+    public AboutCardContent(int kind, Context context) {
         super(3);
         this.kind = kind;
         this.context = context;

@@ -1,14 +1,10 @@
-package app.compose;
+package app.capture.ui;
 
 import C.P0_2;
 import C.j0;
 
 import E.B_2;
 import E.h0_2;
-
-import app.capture.ui.ComposableCache;
-import app.capture.ui.SettingsCallback;
-import app.capture.ui.SettingsViewModel;
 
 import com.example.quickmdcapture.R;
 
@@ -24,13 +20,13 @@ import material.Widgets;
  * Date-created card: a row with the label, its help icon and the switch, stored through
  * SettingsCallback case 1.
  */
-public final class StateLambda extends Lambda implements Function3 {
+public final class DateCreatedCardContent extends Lambda implements Function3 {
     public final h0_2 saveDateCreated;
     public final SettingsViewModel settings;
     public final h0_2 helpShown;
     public final int kind;
 
-    public StateLambda(h0_2 saveDateCreated, SettingsViewModel settings, h0_2 helpShown, int kind) {
+    public DateCreatedCardContent(h0_2 saveDateCreated, SettingsViewModel settings, h0_2 helpShown, int kind) {
         super(3);
         this.saveDateCreated = saveDateCreated;
         this.settings = settings;

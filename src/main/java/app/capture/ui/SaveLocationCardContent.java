@@ -1,14 +1,10 @@
-package shared;
+package app.capture.ui;
 
 import C.P0_2;
 
 import E.B_2;
 import E.h0_2;
 
-import app.capture.ui.ComposableCache;
-import app.capture.ui.MainActionRunner;
-import app.capture.ui.SettingsCallback;
-import app.capture.ui.SettingsViewModel;
 import app.compose.Composer;
 import app.compose.RuntimeKt;
 
@@ -24,14 +20,14 @@ import material.Widgets;
  * Save-location card: the chosen folder and its picker button, then the note title template and
  * the front-matter property name, each stored through SettingsCallback as it is typed.
  */
-public final class SettingsCardLambda extends Lambda implements Function3 {
+public final class SaveLocationCardContent extends Lambda implements Function3 {
     public final MainActionRunner pickFolder;
     public final int changed;
     public final h0_2 noteTitleTemplate;
     public final h0_2 propertyName;
     public final SettingsViewModel settings;
 
-    public SettingsCardLambda(MainActionRunner pickFolder, int changed, h0_2 noteTitleTemplate, h0_2 propertyName, SettingsViewModel settings) {
+    public SaveLocationCardContent(MainActionRunner pickFolder, int changed, h0_2 noteTitleTemplate, h0_2 propertyName, SettingsViewModel settings) {
         super(3);
         this.pickFolder = pickFolder;
         this.changed = changed;
