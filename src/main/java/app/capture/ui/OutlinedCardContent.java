@@ -37,7 +37,7 @@ import s.F_2;
 public final class OutlinedCardContent extends Lambda implements Function3 {
     public final h0_2 $checkedState;
     public final SettingsViewModel $settingsViewModel;
-    public final MainActionRunner $onPick;
+    public final MainActionRunner $requestOverlay;
     public final Context $context;
     public final h0_2 $enabledState;
     public final h0_2 $visibleState;
@@ -47,7 +47,7 @@ public final class OutlinedCardContent extends Lambda implements Function3 {
         super(3);
         this.$checkedState = checkedState;
         this.$settingsViewModel = settingsViewModel;
-        this.$onPick = mainActionRunner;
+        this.$requestOverlay = mainActionRunner;
         this.$context = context;
         this.$enabledState = enabledState;
         this.$visibleState = visibleState;
@@ -131,12 +131,12 @@ public final class OutlinedCardContent extends Lambda implements Function3 {
             W_2.h(it, F_2.f(modifier, spacing));
             R0_2 checkedState = this.$checkedState;
             boolean booleanValue = (Boolean) checkedState.getValue();
-            MainActionRunner mainActionRunner = this.$onPick;
+            MainActionRunner requestOverlay = this.$requestOverlay;
             SettingsViewModel settingsViewModel = this.$settingsViewModel;
             Context context = this.$context;
             // The first switch shows checkedState. Its change handler gets the view model, the
-            // picker action and the context together.
-            j0.a(booleanValue, new NotificationSwitchListener(settingsViewModel, mainActionRunner, context, 10), null, null, false, null, null,
+            // overlay request and the context together.
+            j0.a(booleanValue, new NotificationSwitchListener(settingsViewModel, requestOverlay, context, 10), null, null, false, null, null,
                     it, 0, 124);
             it.q(false);
             it.q(true);
