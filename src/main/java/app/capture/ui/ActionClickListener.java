@@ -1,6 +1,7 @@
 package app.capture.ui;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // RECORD_AUDIO is already granted (check result 0). Otherwise the permission is
                 // requested and this click ends there.
                 if (transparentActivity != null) {
-                    if (ContextCompat.checkSelfPermission(transparentActivity, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(transparentActivity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         transparentActivity.audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
                         return;
                     } else {

@@ -4,6 +4,7 @@ import L.b_2;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public final class MainActivity extends ComponentActivity {
      */
     public final void requestNotificationPermission() {
         final String permission = "android.permission.POST_NOTIFICATIONS";
-        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             startNotificationService();
         } else if (shouldShowRequestPermissionRationale(permission)) {
             final PermissionDialogListener positiveListener = new PermissionDialogListener(this, 2);
@@ -123,10 +124,9 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final ViewModelProvider provider = new ViewModelProvider(this);
-        this.settingsViewModel = (SettingsViewModel) provider.get(SettingsViewModel.class);
+        this.settingsViewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         final b_2 content = b0.c.y(-1451239441, new MainActivityContent(this, 1), true);
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // If the content root already holds a ComposeView, its content is replaced instead of
         // adding a second view.
         final View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

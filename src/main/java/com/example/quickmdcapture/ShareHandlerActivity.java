@@ -41,12 +41,12 @@ public final class ShareHandlerActivity extends ComponentActivity {
         // Any throwable, checked ones included, is rethrown unchanged through rethrow.
         try {
             super.onCreate(bundle);
-            this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(this).get(SettingsViewModel.class);
+            this.settingsViewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
             final Intent intent = this.getIntent();
             final String action = intent.getAction();
             final String type = intent.getType();
 
-            final String s = (String) settingsViewModel.folderUri.getValue();
+            final String s = settingsViewModel.folderUri.getValue();
 
             // A stored folder equal to this string resource counts as no folder chosen, and the
             // same string is shown as the toast.
@@ -242,9 +242,9 @@ public final class ShareHandlerActivity extends ComponentActivity {
      */
     public final void saveTextNote(final String s, final DocumentFile folder) {
         try {
-            final boolean frontMatterEnabled = (Boolean) settingsViewModel.saveDateCreated.getValue();
-            final String frontMatterKey = (String) settingsViewModel.propertyName.getValue();
-            final String timestampFormat = (String) settingsViewModel.noteTitleTemplate.getValue();
+            final boolean frontMatterEnabled = settingsViewModel.saveDateCreated.getValue();
+            final String frontMatterKey = settingsViewModel.propertyName.getValue();
+            final String timestampFormat = settingsViewModel.noteTitleTemplate.getValue();
             final Locale locale = Locale.getDefault();
             // An invalid user pattern makes SimpleDateFormat throw IllegalArgumentException, which
             // the outer catch rethrows.

@@ -1,6 +1,7 @@
 package com.example.quickmdcapture;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -27,7 +28,7 @@ public final class TransparentActivity extends ComponentActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.settingsViewModel = (SettingsViewModel) new ViewModelProvider(this).get(SettingsViewModel.class);
+        this.settingsViewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         // Shows over the lock screen and wakes the screen only when overlay mode is on.
         if ((Boolean) settingsViewModel.overlayEnabled.getValue()) {
             WindowFlags.showWhenLocked(this);
@@ -41,7 +42,7 @@ public final class TransparentActivity extends ComponentActivity {
         this.getWindow().setNavigationBarColor(0);
         // autoSave is read once here, so a change only takes effect the next time the activity is
         // created.
-        final boolean autoSave = (Boolean) settingsViewModel.autoSaveEnabled.getValue();
+        final boolean autoSave = settingsViewModel.autoSaveEnabled.getValue();
         this.dialog = new VoiceInputDialog(this, autoSave);
         this.dialog.setOnDismissListener(new DismissFinisher(this));
         final Dialog dialog = this.dialog;
@@ -50,7 +51,7 @@ public final class TransparentActivity extends ComponentActivity {
         if (this.getIntent().getBooleanExtra("START_VOICE_INPUT", false)) {
             // A non-zero result sends the request to the launcher, and listening is not started
             // here in that case.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 audioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
             } else {
                 this.dialog.startListening();
