@@ -23,8 +23,7 @@ public final class NewWidget extends AppWidgetProvider {
             // would overwrite one widget's extras with the other's.
             final PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, TransparentActivity.class), flags);
             final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.new_widget);
-            final int viewId = R.id.widget_button;
-            remoteViews.setOnClickPendingIntent(viewId, activity);
+            remoteViews.setOnClickPendingIntent(R.id.widget_button, activity);
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }

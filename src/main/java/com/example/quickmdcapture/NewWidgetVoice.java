@@ -25,8 +25,7 @@ public final class NewWidgetVoice extends AppWidgetProvider {
             // one PendingIntent and its extras.
             final PendingIntent activity = PendingIntent.getActivity(context, 1, intent, flags);
             final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.new_widget_voice);
-            final int viewId = R.id.widget_button;
-            remoteViews.setOnClickPendingIntent(viewId, activity);
+            remoteViews.setOnClickPendingIntent(R.id.widget_button, activity);
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }

@@ -3,6 +3,7 @@ package com.example.quickmdcapture;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -34,10 +35,11 @@ public final class TransparentActivity extends ComponentActivity {
             WindowFlags.showWhenLocked(this);
             WindowFlags.turnScreenOn(this);
         }
-        // Not focusable and not touch-modal while the dialog is being set up
-        this.getWindow().setFlags(24, 24);
+        // Not focusable and not touchable while the dialog is being set up
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // Draw the system bar backgrounds with transparent colors
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().setStatusBarColor(0);
         this.getWindow().setNavigationBarColor(0);
         // autoSave is read once here, so a change only takes effect the next time the activity is
@@ -58,6 +60,6 @@ public final class TransparentActivity extends ComponentActivity {
             }
         }
         // Make the window focusable again
-        this.getWindow().clearFlags(8);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 }
